@@ -12,7 +12,8 @@ public class AppTest {
 
     @Test
     public void loadsTheApp() throws Exception {
-        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_META_DATA);
         assertEquals("Program", info.loadLabel(app.getPackageManager()));
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.drawable.app_banner, info.banner);
